@@ -114,11 +114,12 @@ public abstract class AbstractServer {
             public void run() {
                 int i = 0;
                 // startServer blocks in serve() while it runs, so an iteration ends only when
-                // serving stops or fails. The loop has no break, so it always ends with i equal to
-                // tryTimes and the process exiting.
+                // serving stops or fails. A normal return means stop() was called and leaves the
+                // loop; only tryTimes failures end with the process exiting.
                 for (i = 0; i < tryTimes; i++) {
                     try {
                         startServer(workThreadAmount);
+                        break;
                     } catch (Throwable e) {
                         sb.append(LOG.getStackTraceInfo(e));
                         lock.unlock();
