@@ -2,7 +2,6 @@ package omm.example;
 
 import java.net.InetSocketAddress;
 import java.util.Collections;
-import java.util.Map;
 
 import omm.fm.Alarm;
 import omm.fm.AlarmsMsg;

@@ -21,7 +21,6 @@ import javax.crypto.spec.SecretKeySpec;
 import omm.example.SouthExample;
 import omm.fm.Alarm;
 import omm.fm.AlarmsMsg;
-import omm.south.client.AbstractClient;
 import omm.south.client.ThriftClient;
 import omm.south.client.ThriftClientException;
 import omm.south.client.ThriftSSLClient;

@@ -28,7 +28,7 @@ public class HealingTest
 
     private static String config;
 
-    private static HealingTaskManager manager = HealingTaskManager.getInstance();
+    private static final HealingTaskManager manager = HealingTaskManager.getInstance();
 
     /**
      * The manager is a singleton whose started tasks run on, so its refusals are tried before the
@@ -43,25 +43,31 @@ public class HealingTest
 
         String health = entry("health", 2, 1, 1, "p.jar", "i", PLUGIN);
         config = write(dir, "healing.xml", entry("fault", 2, 1, 1, "p.jar", "i", PLUGIN) + health + health
-            + entry("throws", 2, 1, 1, "p.jar", "i", PLUGIN) + entry("slow", 2, 1, 1, "p.jar", "i", PLUGIN) + SKIPPED);
+            + entry("throws", 2, 1, 1, "p.jar", "i", PLUGIN) + entry("slow", 2, 3, 1, "p.jar", "i", PLUGIN) + SKIPPED);
         assertTrue(manager.startHealingTask(config));
     }
 
     @Test
     public void faultIsRecordedAndRecoveredAfterMaxFailCountProbes() throws Exception
     {
-        waitFor("fault");
-        assertEquals(ServiceStatus.FAULT, ProbePlugin.RECORDED.get("fault"));
-        assertEquals(2, ProbePlugin.PROBES_AT_RECOVERY.get("fault").intValue());
+        int recoveries = ProbePlugin.count(ProbePlugin.RECOVERIES, "fault").get();
+        long deadline = System.currentTimeMillis() + 10000;
+        while (ProbePlugin.count(ProbePlugin.RECOVERIES, "fault").get() == recoveries && System.currentTimeMillis() < deadline)
+        {
+            Thread.sleep(50);
+        }
+        // The next probe comes a cycle (1 s) after the recovery.
         Thread.sleep(200);
         assertEquals(0, manager.getFailCount("fault").intValue());
+        assertEquals(ServiceStatus.FAULT, ProbePlugin.RECORDED.get("fault"));
+        assertEquals(2, ProbePlugin.PROBES_AT_RECOVERY.get("fault").intValue());
     }
 
     @Test
     public void healthKeepsTheCountAtZero() throws Exception
     {
         Thread.sleep(3500);
-        assertTrue(ProbePlugin.probes("health").get() >= 3);
+        assertTrue(ProbePlugin.count(ProbePlugin.PROBES, "health").get() >= 3);
         assertEquals(0, manager.getFailCount("health").intValue());
         assertNull(ProbePlugin.PROBES_AT_RECOVERY.get("health"));
     }
@@ -69,15 +75,19 @@ public class HealingTest
     @Test
     public void aThrowingProbeCountsAsAFailure() throws Exception
     {
-        waitFor("throws");
-        assertEquals(2, ProbePlugin.PROBES_AT_RECOVERY.get("throws").intValue());
+        long deadline = System.currentTimeMillis() + 10000;
+        while (!ProbePlugin.PROBES_AT_RECOVERY.containsKey("throws") && System.currentTimeMillis() < deadline)
+        {
+            Thread.sleep(50);
+        }
+        assertEquals(Integer.valueOf(2), ProbePlugin.PROBES_AT_RECOVERY.get("throws"));
     }
 
     @Test
     public void aProbeOutlastingItsTimeoutCountsAsAFailure() throws Exception
     {
-        // useTimeout 1 plus cycleTime 1 gives a timeout of 2 s.
-        long deadline = System.currentTimeMillis() + 5000;
+        // useTimeout 3 plus cycleTime 1 gives a timeout of 4 s; a second one would come at 9 s.
+        long deadline = System.currentTimeMillis() + 8000;
         while (manager.getFailCount("slow").intValue() == 0 && System.currentTimeMillis() < deadline)
         {
             Thread.sleep(50);
@@ -97,16 +107,6 @@ public class HealingTest
             assertNull(name, manager.getHealingPlugin(name));
         }
         assertEquals("health", manager.getHealingPlugin("health").getTaskName());
-    }
-
-    private static void waitFor(String taskName) throws InterruptedException
-    {
-        long deadline = System.currentTimeMillis() + 10000;
-        while (!ProbePlugin.PROBES_AT_RECOVERY.containsKey(taskName) && System.currentTimeMillis() < deadline)
-        {
-            Thread.sleep(50);
-        }
-        assertTrue(taskName + " not recovered", ProbePlugin.PROBES_AT_RECOVERY.containsKey(taskName));
     }
 
     private static String entry(String taskName, int maxFailCount, int useTimeout, int cycleTime, String jarName,

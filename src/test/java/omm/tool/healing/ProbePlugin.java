@@ -13,6 +13,8 @@ public class ProbePlugin extends HealingPlugin
 {
     static final Map<String, AtomicInteger> PROBES = new ConcurrentHashMap<String, AtomicInteger>();
 
+    static final Map<String, AtomicInteger> RECOVERIES = new ConcurrentHashMap<String, AtomicInteger>();
+
     static final Map<String, Integer> PROBES_AT_RECOVERY = new ConcurrentHashMap<String, Integer>();
 
     static final Map<String, ServiceStatus> RECORDED = new ConcurrentHashMap<String, ServiceStatus>();
@@ -24,7 +26,7 @@ public class ProbePlugin extends HealingPlugin
     @Override
     public ServiceStatus getServiceStatus()
     {
-        probes(getTaskName()).incrementAndGet();
+        count(PROBES, getTaskName()).incrementAndGet();
         if ("fault".equals(getTaskName()))
         {
             return ServiceStatus.FAULT;
@@ -61,13 +63,14 @@ public class ProbePlugin extends HealingPlugin
     @Override
     public boolean recoveryServices()
     {
-        PROBES_AT_RECOVERY.putIfAbsent(getTaskName(), probes(getTaskName()).get());
+        PROBES_AT_RECOVERY.putIfAbsent(getTaskName(), count(PROBES, getTaskName()).get());
+        count(RECOVERIES, getTaskName()).incrementAndGet();
         return true;
     }
 
-    static AtomicInteger probes(String taskName)
+    static AtomicInteger count(Map<String, AtomicInteger> counts, String taskName)
     {
-        PROBES.putIfAbsent(taskName, new AtomicInteger());
-        return PROBES.get(taskName);
+        counts.putIfAbsent(taskName, new AtomicInteger());
+        return counts.get(taskName);
     }
 }
