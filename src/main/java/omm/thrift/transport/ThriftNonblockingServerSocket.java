@@ -55,19 +55,17 @@ public class ThriftNonblockingServerSocket extends TNonblockingServerSocket {
     public void closeIdle(long idleMillis) {
         long now = System.currentTimeMillis();
         for (ActiveSocket socket : accepted) {
-            if (!socket.isOpen()) {
-                accepted.remove(socket);
-            } else if (now - socket.lastActive > idleMillis) {
-                accepted.remove(socket);
+            if (now - socket.lastActive > idleMillis) {
                 socket.close();
             }
         }
     }
 
     /**
-     * An accepted connection that notes the time of its last read or write.
+     * An accepted connection that notes the time of its last read or write. It leaves the
+     * accepted set when it is closed.
      */
-    private static class ActiveSocket extends TNonblockingSocket {
+    private class ActiveSocket extends TNonblockingSocket {
         private volatile long lastActive = System.currentTimeMillis();
 
         private volatile SelectionKey key;
@@ -105,6 +103,7 @@ public class ThriftNonblockingServerSocket extends TNonblockingServerSocket {
         @Override
         public void close() {
             super.close();
+            accepted.remove(this);
             SelectionKey current = key;
             if (current != null) {
                 current.selector().wakeup();
