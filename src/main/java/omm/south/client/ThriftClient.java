@@ -72,7 +72,7 @@ public final class ThriftClient extends AbstractClient {
         }
         if (transport != null) {
             transport.close();
-            socket = null;
+            transport = null;
         }
     }
 }

@@ -149,9 +149,9 @@ public class ThriftSSLClient extends AbstractClient {
      */
     @Override
     public void close() {
-        // The transport field is not cleared, so a second close() closes the same transport again.
         if (transport != null) {
             transport.close();
+            transport = null;
         }
     }
 }

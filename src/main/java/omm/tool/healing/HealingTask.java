@@ -101,7 +101,7 @@ public class HealingTask extends ThreadImp
         // A run that exceeds the timeout also counts as one failure.
         int failCount = HealingTaskManager.getInstance().getFailCount(this.getName());
         HealingTaskManager.getInstance().setFailCount(this.getName(), failCount + 1);
-        LOG.error("It is timeout to getServiceStatus,taskName:{},failCount:{}", this.getName(), failCount);
+        LOG.error("It is timeout to getServiceStatus,taskName:{},failCount:{}", this.getName(), failCount + 1);
         super.end();
     }
 }
