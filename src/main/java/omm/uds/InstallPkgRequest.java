@@ -15,6 +15,7 @@ import org.apache.thrift.TBase;
 import org.apache.thrift.TBaseHelper;
 import org.apache.thrift.TException;
 import org.apache.thrift.TFieldIdEnum;
+import org.apache.thrift.TFieldRequirementType;
 import org.apache.thrift.meta_data.FieldMetaData;
 import org.apache.thrift.meta_data.FieldValueMetaData;
 import org.apache.thrift.protocol.TCompactProtocol;
@@ -23,6 +24,7 @@ import org.apache.thrift.protocol.TProtocol;
 import org.apache.thrift.protocol.TProtocolUtil;
 import org.apache.thrift.protocol.TStruct;
 import org.apache.thrift.protocol.TTupleProtocol;
+import org.apache.thrift.protocol.TType;
 import org.apache.thrift.scheme.IScheme;
 import org.apache.thrift.scheme.SchemeFactory;
 import org.apache.thrift.scheme.StandardScheme;
@@ -36,10 +38,10 @@ public class InstallPkgRequest implements TBase<InstallPkgRequest, InstallPkgReq
    * These field ids and type codes form the wire contract. They must stay in step with Fields,
    * findByThriftId and both schemes, and must not change while peers rely on them.
    */
-  private static final TField AGENT_IP_FIELD_DESC = new TField("agentIP", (byte)11, (short)1);
-  private static final TField NODE_TYPE_FIELD_DESC = new TField("nodeType", (byte)11, (short)2);
-  private static final TField NODE_NAME_FIELD_DESC = new TField("nodeName", (byte)11, (short)3);
-  private static final TField PKG_TYPE_FIELD_DESC = new TField("pkgType", (byte)8, (short)4);
+  private static final TField AGENT_IP_FIELD_DESC = new TField("agentIP", TType.STRING, (short)1);
+  private static final TField NODE_TYPE_FIELD_DESC = new TField("nodeType", TType.STRING, (short)2);
+  private static final TField NODE_NAME_FIELD_DESC = new TField("nodeName", TType.STRING, (short)3);
+  private static final TField PKG_TYPE_FIELD_DESC = new TField("pkgType", TType.I32, (short)4);
 
   private static final Map<Class<? extends IScheme>, SchemeFactory> schemes = new HashMap<Class<? extends IScheme>, SchemeFactory>();
 
@@ -582,16 +584,15 @@ public class InstallPkgRequest implements TBase<InstallPkgRequest, InstallPkgReq
     schemes.put(StandardScheme.class, new InstallPkgRequestStandardSchemeFactory());
     schemes.put(TupleScheme.class, new InstallPkgRequestTupleSchemeFactory());
 
-    // Requirement code 3 is Thrift's default requirement, neither required nor optional. The map
-    // is also registered globally for lookup by class.
+    // The map is also registered globally for lookup by class.
     Map tmpMap = new EnumMap(Fields.class);
-    tmpMap.put(Fields.AGENT_IP, new FieldMetaData("agentIP", (byte)3, new FieldValueMetaData((byte)11)));
+    tmpMap.put(Fields.AGENT_IP, new FieldMetaData("agentIP", TFieldRequirementType.DEFAULT, new FieldValueMetaData(TType.STRING)));
 
-    tmpMap.put(Fields.NODE_TYPE, new FieldMetaData("nodeType", (byte)3, new FieldValueMetaData((byte)11)));
+    tmpMap.put(Fields.NODE_TYPE, new FieldMetaData("nodeType", TFieldRequirementType.DEFAULT, new FieldValueMetaData(TType.STRING)));
 
-    tmpMap.put(Fields.NODE_NAME, new FieldMetaData("nodeName", (byte)3, new FieldValueMetaData((byte)11)));
+    tmpMap.put(Fields.NODE_NAME, new FieldMetaData("nodeName", TFieldRequirementType.DEFAULT, new FieldValueMetaData(TType.STRING)));
 
-    tmpMap.put(Fields.PKG_TYPE, new FieldMetaData("pkgType", (byte)3, new FieldValueMetaData((byte)8)));
+    tmpMap.put(Fields.PKG_TYPE, new FieldMetaData("pkgType", TFieldRequirementType.DEFAULT, new FieldValueMetaData(TType.I32)));
 
     META_DATA_MAP = Collections.unmodifiableMap(tmpMap);
     FieldMetaData.addStructMetaDataMap(InstallPkgRequest.class, META_DATA_MAP);
@@ -684,7 +685,7 @@ public class InstallPkgRequest implements TBase<InstallPkgRequest, InstallPkgReq
   private static class InstallPkgRequestStandardScheme extends StandardScheme<InstallPkgRequest>
   {
     /**
-     * Reads until a STOP field, type 0. Unknown ids and known ids with an unexpected type are
+     * Reads until a STOP field. Unknown ids and known ids with an unexpected type are
      * skipped rather than rejected, so data from peers with extra fields still reads. Fields that
      * are absent keep their prior values.
      */
@@ -694,15 +695,14 @@ public class InstallPkgRequest implements TBase<InstallPkgRequest, InstallPkgReq
       iprot.readStructBegin();
       while (true) {
         TField schemeField = iprot.readFieldBegin();
-        if (schemeField.type == 0) {
+        if (schemeField.type == TType.STOP) {
           break;
         }
         switch (schemeField.id)
         {
         case 1:
-          // Type 11 is Thrift's STRING and 8 is I32. These must match the descriptors declared at
-          // the top of the class.
-          if (schemeField.type == 11) {
+          // These types must match the descriptors declared at the top of the class.
+          if (schemeField.type == TType.STRING) {
             struct.agentIP = iprot.readString();
             struct.setAgentIPIsSet(true);
           } else {
@@ -710,7 +710,7 @@ public class InstallPkgRequest implements TBase<InstallPkgRequest, InstallPkgReq
           }
           break;
         case 2:
-          if (schemeField.type == 11) {
+          if (schemeField.type == TType.STRING) {
             struct.nodeType = iprot.readString();
             struct.setNodeTypeIsSet(true);
           } else {
@@ -718,7 +718,7 @@ public class InstallPkgRequest implements TBase<InstallPkgRequest, InstallPkgReq
           }
           break;
         case 3:
-          if (schemeField.type == 11) {
+          if (schemeField.type == TType.STRING) {
             struct.nodeName = iprot.readString();
             struct.setNodeNameIsSet(true);
           } else {
@@ -726,7 +726,7 @@ public class InstallPkgRequest implements TBase<InstallPkgRequest, InstallPkgReq
           }
           break;
         case 4:
-          if (schemeField.type == 8) {
+          if (schemeField.type == TType.I32) {
             struct.pkgType = iprot.readI32();
             struct.setPkgTypeIsSet(true);
           } else {

@@ -15,6 +15,7 @@ import org.apache.thrift.TBase;
 import org.apache.thrift.TBaseHelper;
 import org.apache.thrift.TException;
 import org.apache.thrift.TFieldIdEnum;
+import org.apache.thrift.TFieldRequirementType;
 import org.apache.thrift.meta_data.FieldMetaData;
 import org.apache.thrift.meta_data.FieldValueMetaData;
 import org.apache.thrift.protocol.TCompactProtocol;
@@ -23,6 +24,7 @@ import org.apache.thrift.protocol.TProtocol;
 import org.apache.thrift.protocol.TProtocolUtil;
 import org.apache.thrift.protocol.TStruct;
 import org.apache.thrift.protocol.TTupleProtocol;
+import org.apache.thrift.protocol.TType;
 import org.apache.thrift.scheme.IScheme;
 import org.apache.thrift.scheme.SchemeFactory;
 import org.apache.thrift.scheme.StandardScheme;
@@ -36,11 +38,11 @@ public class InstallRequest implements
 	// wire.
 	private static final TStruct STRUCT_DESC = new TStruct("InstallRequest");
 	private static final TField AGENT_IP_FIELD_DESC = new TField("agentIP",
-			(byte) 11, (short) 1);
+			TType.STRING, (short) 1);
 	private static final TField NODE_TYPE_FIELD_DESC = new TField("nodeType",
-			(byte) 11, (short) 2);
+			TType.STRING, (short) 2);
 	private static final TField NODE_NAME_FIELD_DESC = new TField("nodeName",
-			(byte) 11, (short) 3);
+			TType.STRING, (short) 3);
 	private static final Map<Class<? extends IScheme>, SchemeFactory> SCHEMES = new HashMap();
 	public String agentIP;
 	public String nodeType;
@@ -379,17 +381,16 @@ public class InstallRequest implements
 		SCHEMES.put(TupleScheme.class, new InstallRequestTupleSchemeFactory());
 
 		Map tmpMap = new EnumMap(Fields.class);
-		// In this metadata, 3 is the DEFAULT requirement type and 11 is the STRING value type.
-		tmpMap.put(Fields.AGENT_IP, new FieldMetaData("agentIP", (byte) 3,
-				new FieldValueMetaData((byte) 11)));
+		tmpMap.put(Fields.AGENT_IP, new FieldMetaData("agentIP", TFieldRequirementType.DEFAULT,
+				new FieldValueMetaData(TType.STRING)));
 
 		tmpMap.put(Fields.NODE_TYPE,
-				new FieldMetaData("nodeType", (byte) 3, new FieldValueMetaData(
-						(byte) 11)));
+				new FieldMetaData("nodeType", TFieldRequirementType.DEFAULT, new FieldValueMetaData(
+						TType.STRING)));
 
 		tmpMap.put(Fields.NODE_NAME,
-				new FieldMetaData("nodeName", (byte) 3, new FieldValueMetaData(
-						(byte) 11)));
+				new FieldMetaData("nodeName", TFieldRequirementType.DEFAULT, new FieldValueMetaData(
+						TType.STRING)));
 
 		META_DATA_MAP = Collections.unmodifiableMap(tmpMap);
 
@@ -415,17 +416,17 @@ public class InstallRequest implements
 			iprot.readStructBegin();
 			while (true) {
 				TField schemeField = iprot.readFieldBegin();
-				// Type 0 is Thrift's STOP marker, which ends the field list.
-				if (schemeField.type == 0) {
+				// The STOP marker ends the field list.
+				if (schemeField.type == TType.STOP) {
 					break;
 				}
 				// Field ids 1 to 3 are the wire identity of each field, so renaming a field is
 				// harmless but renumbering breaks peers. Unknown ids, and known ids with a type
-				// other than 11 (STRING), are skipped, so readers tolerate fields they do not
+				// other than STRING, are skipped, so readers tolerate fields they do not
 				// know.
 				switch (schemeField.id) {
 				case 1:
-					if (schemeField.type == 11) {
+					if (schemeField.type == TType.STRING) {
 						struct.agentIP = iprot.readString();
 						struct.setAgentIPIsSet(true);
 					} else {
@@ -434,7 +435,7 @@ public class InstallRequest implements
 
 					break;
 				case 2:
-					if (schemeField.type == 11) {
+					if (schemeField.type == TType.STRING) {
 						struct.nodeType = iprot.readString();
 						struct.setNodeTypeIsSet(true);
 					} else {
@@ -443,7 +444,7 @@ public class InstallRequest implements
 
 					break;
 				case 3:
-					if (schemeField.type == 11) {
+					if (schemeField.type == TType.STRING) {
 						struct.nodeName = iprot.readString();
 						struct.setNodeNameIsSet(true);
 					} else {

@@ -11,6 +11,7 @@ import java.util.Map;
 import org.apache.thrift.TBase;
 import org.apache.thrift.TException;
 import org.apache.thrift.TFieldIdEnum;
+import org.apache.thrift.TFieldRequirementType;
 import org.apache.thrift.meta_data.FieldMetaData;
 import org.apache.thrift.meta_data.FieldValueMetaData;
 import org.apache.thrift.protocol.TCompactProtocol;
@@ -18,6 +19,7 @@ import org.apache.thrift.protocol.TField;
 import org.apache.thrift.protocol.TProtocol;
 import org.apache.thrift.protocol.TStruct;
 import org.apache.thrift.protocol.TTupleProtocol;
+import org.apache.thrift.protocol.TType;
 import org.apache.thrift.scheme.IScheme;
 import org.apache.thrift.scheme.SchemeFactory;
 import org.apache.thrift.scheme.StandardScheme;
@@ -28,10 +30,10 @@ public class NodeInfoRequest implements TBase<NodeInfoRequest, NodeInfoRequest.F
     private static final TStruct STRUCT_DESC = new TStruct("NodeInfoRequest");
 
     /**
-     * Wire id 1 and type 11 (Thrift STRING) must match Fields.AGENT_IP and case 1 in the standard
+     * Wire id 1 and type STRING must match Fields.AGENT_IP and case 1 in the standard
      * read.
      */
-    private static final TField AGENT_IP_FIELD_DESC = new TField("agentIP", (byte) 11, (short) 1);
+    private static final TField AGENT_IP_FIELD_DESC = new TField("agentIP", TType.STRING, (short) 1);
 
     private static final Map<Class<? extends IScheme>, SchemeFactory> SCHEMES = new HashMap<Class<? extends IScheme>, SchemeFactory>();
 
@@ -97,9 +99,7 @@ public class NodeInfoRequest implements TBase<NodeInfoRequest, NodeInfoRequest.F
         SCHEMES.put(TupleScheme.class, new NodeInfoRequestTupleSchemeFactory());
 
         Map<Fields, FieldMetaData> tmpMap = new EnumMap<Fields, FieldMetaData>(Fields.class);
-        // Requirement type 3 is Thrift's default requirement, so the field is neither required nor
-        // optional.
-        tmpMap.put(Fields.AGENT_IP, new FieldMetaData("agentIP", (byte) 3, new FieldValueMetaData((byte) 11)));
+        tmpMap.put(Fields.AGENT_IP, new FieldMetaData("agentIP", TFieldRequirementType.DEFAULT, new FieldValueMetaData(TType.STRING)));
         META_DATA_MAP = Collections.unmodifiableMap(tmpMap);
         FieldMetaData.addStructMetaDataMap(NodeInfoRequest.class, META_DATA_MAP);
     }
@@ -314,12 +314,12 @@ public class NodeInfoRequest implements TBase<NodeInfoRequest, NodeInfoRequest.F
             // type are skipped, so input with extra fields still parses.
             while (true) {
                 schemeField = iprot.readFieldBegin();
-                if (schemeField.type == org.apache.thrift.protocol.TType.STOP) {
+                if (schemeField.type == TType.STOP) {
                     break;
                 }
                 switch (schemeField.id) {
                     case 1:
-                        if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
+                        if (schemeField.type == TType.STRING) {
                             struct.agentIP = iprot.readString();
                             // Presence is just agentIP being non-null, so after the assignment
                             // this call changes nothing.

@@ -15,6 +15,7 @@ import org.apache.thrift.TBase;
 import org.apache.thrift.TBaseHelper;
 import org.apache.thrift.TException;
 import org.apache.thrift.TFieldIdEnum;
+import org.apache.thrift.TFieldRequirementType;
 import org.apache.thrift.meta_data.FieldMetaData;
 import org.apache.thrift.meta_data.FieldValueMetaData;
 import org.apache.thrift.protocol.TCompactProtocol;
@@ -23,6 +24,7 @@ import org.apache.thrift.protocol.TProtocol;
 import org.apache.thrift.protocol.TProtocolUtil;
 import org.apache.thrift.protocol.TStruct;
 import org.apache.thrift.protocol.TTupleProtocol;
+import org.apache.thrift.protocol.TType;
 import org.apache.thrift.scheme.IScheme;
 import org.apache.thrift.scheme.SchemeFactory;
 import org.apache.thrift.scheme.StandardScheme;
@@ -33,22 +35,22 @@ public class ProgressReport implements TBase<ProgressReport, ProgressReport.Fiel
   private static final TStruct STRUCT_DESC = new TStruct("ProgressReport");
 
   /**
-   * Field descriptors for the standard scheme. Type 8 is I32 and 11 is STRING; the short value is
-   * the wire field id, matching Fields.
+   * Field descriptors for the standard scheme. The short value is the wire field id, matching
+   * Fields.
    */
-  private static final TField SN_FIELD_DESC = new TField("sn", (byte)8, (short)1);
+  private static final TField SN_FIELD_DESC = new TField("sn", TType.I32, (short)1);
 
-  private static final TField NODE_TYPE_FIELD_DESC = new TField("nodeType", (byte)11, (short)2);
+  private static final TField NODE_TYPE_FIELD_DESC = new TField("nodeType", TType.STRING, (short)2);
 
-  private static final TField NODE_NAME_FIELD_DESC = new TField("nodeName", (byte)11, (short)3);
+  private static final TField NODE_NAME_FIELD_DESC = new TField("nodeName", TType.STRING, (short)3);
 
-  private static final TField AGENT_IP_FIELD_DESC = new TField("agentIP", (byte)11, (short)4);
+  private static final TField AGENT_IP_FIELD_DESC = new TField("agentIP", TType.STRING, (short)4);
 
-  private static final TField TOTAL_STATUS_FIELD_DESC = new TField("totalStatus", (byte)8, (short)5);
+  private static final TField TOTAL_STATUS_FIELD_DESC = new TField("totalStatus", TType.I32, (short)5);
 
-  private static final TField TOTAL_PROGRESS_FIELD_DESC = new TField("totalProgress", (byte)8, (short)6);
+  private static final TField TOTAL_PROGRESS_FIELD_DESC = new TField("totalProgress", TType.I32, (short)6);
 
-  private static final TField RET_CODE_FIELD_DESC = new TField("retCode", (byte)11, (short)7);
+  private static final TField RET_CODE_FIELD_DESC = new TField("retCode", TType.STRING, (short)7);
 
 
   /**
@@ -801,21 +803,20 @@ public class ProgressReport implements TBase<ProgressReport, ProgressReport.Fiel
     schemes.put(TupleScheme.class, new ProgressReportTupleSchemeFactory());
 
     Map tmpMap = new EnumMap(Fields.class);
-    // Requirement type 3 is Thrift's DEFAULT: neither required nor optional. Value types 8 and 11
-    // are I32 and STRING, matching the field descriptors above.
-    tmpMap.put(Fields.SN, new FieldMetaData("sn", (byte)3, new FieldValueMetaData((byte)8)));
+    // Value types match the field descriptors above.
+    tmpMap.put(Fields.SN, new FieldMetaData("sn", TFieldRequirementType.DEFAULT, new FieldValueMetaData(TType.I32)));
 
-    tmpMap.put(Fields.NODE_TYPE, new FieldMetaData("nodeType", (byte)3, new FieldValueMetaData((byte)11)));
+    tmpMap.put(Fields.NODE_TYPE, new FieldMetaData("nodeType", TFieldRequirementType.DEFAULT, new FieldValueMetaData(TType.STRING)));
 
-    tmpMap.put(Fields.NODE_NAME, new FieldMetaData("nodeName", (byte)3, new FieldValueMetaData((byte)11)));
+    tmpMap.put(Fields.NODE_NAME, new FieldMetaData("nodeName", TFieldRequirementType.DEFAULT, new FieldValueMetaData(TType.STRING)));
 
-    tmpMap.put(Fields.AGENT_IP, new FieldMetaData("agentIP", (byte)3, new FieldValueMetaData((byte)11)));
+    tmpMap.put(Fields.AGENT_IP, new FieldMetaData("agentIP", TFieldRequirementType.DEFAULT, new FieldValueMetaData(TType.STRING)));
 
-    tmpMap.put(Fields.TOTAL_STATUS, new FieldMetaData("totalStatus", (byte)3, new FieldValueMetaData((byte)8)));
+    tmpMap.put(Fields.TOTAL_STATUS, new FieldMetaData("totalStatus", TFieldRequirementType.DEFAULT, new FieldValueMetaData(TType.I32)));
 
-    tmpMap.put(Fields.TOTAL_PROGRESS, new FieldMetaData("totalProgress", (byte)3, new FieldValueMetaData((byte)8)));
+    tmpMap.put(Fields.TOTAL_PROGRESS, new FieldMetaData("totalProgress", TFieldRequirementType.DEFAULT, new FieldValueMetaData(TType.I32)));
 
-    tmpMap.put(Fields.RET_CODE, new FieldMetaData("retCode", (byte)3, new FieldValueMetaData((byte)11)));
+    tmpMap.put(Fields.RET_CODE, new FieldMetaData("retCode", TFieldRequirementType.DEFAULT, new FieldValueMetaData(TType.STRING)));
 
     META_DATA_MAP = Collections.unmodifiableMap(tmpMap);
     // Registers the metadata globally, so generic Thrift tools can look up this struct's fields by
@@ -929,19 +930,18 @@ public class ProgressReport implements TBase<ProgressReport, ProgressReport.Fiel
       throws TException
     {
       iprot.readStructBegin();
-      // Fields may arrive in any order. The loop ends only at a STOP field (type 0). The struct is
+      // Fields may arrive in any order. The loop ends only at a STOP field. The struct is
       // not cleared first, so any field missing from the input keeps its previous value.
       while (true) {
         TField schemeField = iprot.readFieldBegin();
-        if (schemeField.type == 0) {
+        if (schemeField.type == TType.STOP) {
           break;
         }
         switch (schemeField.id) {
         case 1:
           // An id with an unexpected wire type is skipped rather than rejected, so a peer with a
-          // changed field type is read as if that field were absent. Type 8 is I32 and type 11 is
-          // STRING.
-          if (schemeField.type == 8) {
+          // changed field type is read as if that field were absent.
+          if (schemeField.type == TType.I32) {
             struct.sn = iprot.readI32();
             struct.setSnIsSet(true);
           } else {
@@ -949,7 +949,7 @@ public class ProgressReport implements TBase<ProgressReport, ProgressReport.Fiel
           }
           break;
         case 2:
-          if (schemeField.type == 11) {
+          if (schemeField.type == TType.STRING) {
             struct.nodeType = iprot.readString();
             struct.setNodeTypeIsSet(true);
           } else {
@@ -957,7 +957,7 @@ public class ProgressReport implements TBase<ProgressReport, ProgressReport.Fiel
           }
           break;
         case 3:
-          if (schemeField.type == 11) {
+          if (schemeField.type == TType.STRING) {
             struct.nodeName = iprot.readString();
             struct.setNodeNameIsSet(true);
           } else {
@@ -965,7 +965,7 @@ public class ProgressReport implements TBase<ProgressReport, ProgressReport.Fiel
           }
           break;
         case 4:
-          if (schemeField.type == 11) {
+          if (schemeField.type == TType.STRING) {
             struct.agentIP = iprot.readString();
             struct.setAgentIPIsSet(true);
           } else {
@@ -973,7 +973,7 @@ public class ProgressReport implements TBase<ProgressReport, ProgressReport.Fiel
           }
           break;
         case 5:
-          if (schemeField.type == 8) {
+          if (schemeField.type == TType.I32) {
             struct.totalStatus = iprot.readI32();
             struct.setTotalStatusIsSet(true);
           } else {
@@ -981,7 +981,7 @@ public class ProgressReport implements TBase<ProgressReport, ProgressReport.Fiel
           }
           break;
         case 6:
-          if (schemeField.type == 8) {
+          if (schemeField.type == TType.I32) {
             struct.totalProgress = iprot.readI32();
             struct.setTotalProgressIsSet(true);
           } else {
@@ -989,7 +989,7 @@ public class ProgressReport implements TBase<ProgressReport, ProgressReport.Fiel
           }
           break;
         case 7:
-          if (schemeField.type == 11) {
+          if (schemeField.type == TType.STRING) {
             struct.retCode = iprot.readString();
             struct.setRetCodeIsSet(true);
           } else {
