@@ -69,7 +69,7 @@ public class InstallPkgRequest implements TBase<InstallPkgRequest, InstallPkgReq
 
     PKG_TYPE((short)4, "pkgType");
 
-    private static final Map<String, Fields> byName = new HashMap();
+    private static final Map<String, Fields> byName = new HashMap<String, Fields>();
     private final short _thriftId;
     private final String _fieldName;
 
@@ -101,7 +101,7 @@ public class InstallPkgRequest implements TBase<InstallPkgRequest, InstallPkgReq
 
     public static Fields findByName(String name)
     {
-      return (Fields)byName.get(name);
+      return byName.get(name);
     }
 
     private Fields(short thriftId, String fieldName) {
@@ -271,16 +271,16 @@ public class InstallPkgRequest implements TBase<InstallPkgRequest, InstallPkgReq
    * Only the presence bit is cleared; pkgType keeps its value.
    */
   public void unsetPkgType() {
-    this.__isset_bit_vector.clear(0);
+    this.__isset_bit_vector.clear(__PKGTYPE_ISSET_ID);
   }
 
   public boolean isSetPkgType()
   {
-    return this.__isset_bit_vector.get(0);
+    return this.__isset_bit_vector.get(__PKGTYPE_ISSET_ID);
   }
 
   public void setPkgTypeIsSet(boolean value) {
-    this.__isset_bit_vector.set(0, value);
+    this.__isset_bit_vector.set(__PKGTYPE_ISSET_ID, value);
   }
 
   /**
@@ -493,13 +493,13 @@ public class InstallPkgRequest implements TBase<InstallPkgRequest, InstallPkgReq
   public void read(TProtocol iprot)
     throws TException
   {
-    ((SchemeFactory)schemes.get(iprot.getScheme())).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   public void write(TProtocol oprot)
     throws TException
   {
-    ((SchemeFactory)schemes.get(oprot.getScheme())).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   /**
@@ -585,7 +585,7 @@ public class InstallPkgRequest implements TBase<InstallPkgRequest, InstallPkgReq
     schemes.put(TupleScheme.class, new InstallPkgRequestTupleSchemeFactory());
 
     // The map is also registered globally for lookup by class.
-    Map tmpMap = new EnumMap(Fields.class);
+    Map<Fields, FieldMetaData> tmpMap = new EnumMap<Fields, FieldMetaData>(Fields.class);
     tmpMap.put(Fields.AGENT_IP, new FieldMetaData("agentIP", TFieldRequirementType.DEFAULT, new FieldValueMetaData(TType.STRING)));
 
     tmpMap.put(Fields.NODE_TYPE, new FieldMetaData("nodeType", TFieldRequirementType.DEFAULT, new FieldValueMetaData(TType.STRING)));

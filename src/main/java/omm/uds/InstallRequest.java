@@ -43,7 +43,7 @@ public class InstallRequest implements
 			TType.STRING, (short) 2);
 	private static final TField NODE_NAME_FIELD_DESC = new TField("nodeName",
 			TType.STRING, (short) 3);
-	private static final Map<Class<? extends IScheme>, SchemeFactory> SCHEMES = new HashMap();
+	private static final Map<Class<? extends IScheme>, SchemeFactory> SCHEMES = new HashMap<Class<? extends IScheme>, SchemeFactory>();
 	public String agentIP;
 	public String nodeType;
 	public String nodeName;
@@ -309,12 +309,12 @@ public class InstallRequest implements
 	// The protocol chooses the encoding. Only StandardScheme and TupleScheme are registered, so
 	// any other scheme class finds no factory here.
 	public void read(TProtocol iprot) throws TException {
-		((SchemeFactory) SCHEMES.get(iprot.getScheme())).getScheme().read(
+		SCHEMES.get(iprot.getScheme()).getScheme().read(
 				iprot, this);
 	}
 
 	public void write(TProtocol oprot) throws TException {
-		((SchemeFactory) SCHEMES.get(oprot.getScheme())).getScheme().write(
+		SCHEMES.get(oprot.getScheme()).getScheme().write(
 				oprot, this);
 	}
 
@@ -380,7 +380,7 @@ public class InstallRequest implements
 				new InstallRequestStandardSchemeFactory());
 		SCHEMES.put(TupleScheme.class, new InstallRequestTupleSchemeFactory());
 
-		Map tmpMap = new EnumMap(Fields.class);
+		Map<Fields, FieldMetaData> tmpMap = new EnumMap<Fields, FieldMetaData>(Fields.class);
 		tmpMap.put(Fields.AGENT_IP, new FieldMetaData("agentIP", TFieldRequirementType.DEFAULT,
 				new FieldValueMetaData(TType.STRING)));
 
@@ -557,7 +557,7 @@ public class InstallRequest implements
 	public static enum Fields implements TFieldIdEnum {
 		AGENT_IP((short) 1, "agentIP"), NODE_TYPE((short) 2, "nodeType"), NODE_NAME((short) 3, "nodeName");
 
-		private static final Map<String, Fields> BY_NAME = new HashMap();
+		private static final Map<String, Fields> BY_NAME = new HashMap<String, Fields>();
 		private final short THRIFTID;
 		private final String FIELDNAME;
 
@@ -592,7 +592,7 @@ public class InstallRequest implements
 		 * the enum constant names.
 		 */
 		public static Fields findByName(String name) {
-			return (Fields) BY_NAME.get(name);
+			return BY_NAME.get(name);
 		}
 
 		private Fields(short thriftId, String fieldName) {

@@ -74,7 +74,7 @@ public class ProgressReport implements TBase<ProgressReport, ProgressReport.Fiel
 
     RET_CODE((short)7, "retCode");
 
-    private static final Map<String, Fields> byName = new HashMap();
+    private static final Map<String, Fields> byName = new HashMap<String, Fields>();
     private final short _thriftId;
 
     static { for (Fields field : EnumSet.allOf(Fields.class)) {
@@ -119,7 +119,7 @@ public class ProgressReport implements TBase<ProgressReport, ProgressReport.Fiel
      */
     public static Fields findByName(String name)
     {
-      return (Fields)byName.get(name);
+      return byName.get(name);
     }
 
     private final String _fieldName;
@@ -140,8 +140,7 @@ public class ProgressReport implements TBase<ProgressReport, ProgressReport.Fiel
   }
 
   /**
-   * These bit indices are also written as literals 0, 1 and 2 in the isset accessors below, so any
-   * change must be made in both places.
+   * Bit indices in __isset_bit_vector for the three int fields.
    */
   private static final int __SN_ISSET_ID = 0;
 
@@ -154,7 +153,7 @@ public class ProgressReport implements TBase<ProgressReport, ProgressReport.Fiel
    */
   private BitSet __isset_bit_vector = new BitSet(3);
 
-  private static final Map<Class<? extends IScheme>, SchemeFactory> schemes = new HashMap();
+  private static final Map<Class<? extends IScheme>, SchemeFactory> schemes = new HashMap<Class<? extends IScheme>, SchemeFactory>();
   public int sn;
   public String nodeType;
   public String nodeName;
@@ -242,16 +241,16 @@ public class ProgressReport implements TBase<ProgressReport, ProgressReport.Fiel
   }
 
   public void unsetSn() {
-    this.__isset_bit_vector.clear(0);
+    this.__isset_bit_vector.clear(__SN_ISSET_ID);
   }
 
   public boolean isSetSn()
   {
-    return this.__isset_bit_vector.get(0);
+    return this.__isset_bit_vector.get(__SN_ISSET_ID);
   }
 
   public void setSnIsSet(boolean value) {
-    this.__isset_bit_vector.set(0, value);
+    this.__isset_bit_vector.set(__SN_ISSET_ID, value);
   }
 
   public String getNodeType() {
@@ -340,16 +339,16 @@ public class ProgressReport implements TBase<ProgressReport, ProgressReport.Fiel
   }
 
   public void unsetTotalStatus() {
-    this.__isset_bit_vector.clear(1);
+    this.__isset_bit_vector.clear(__TOTALSTATUS_ISSET_ID);
   }
 
   public boolean isSetTotalStatus()
   {
-    return this.__isset_bit_vector.get(1);
+    return this.__isset_bit_vector.get(__TOTALSTATUS_ISSET_ID);
   }
 
   public void setTotalStatusIsSet(boolean value) {
-    this.__isset_bit_vector.set(1, value);
+    this.__isset_bit_vector.set(__TOTALSTATUS_ISSET_ID, value);
   }
 
   public int getTotalProgress() {
@@ -363,16 +362,16 @@ public class ProgressReport implements TBase<ProgressReport, ProgressReport.Fiel
   }
 
   public void unsetTotalProgress() {
-    this.__isset_bit_vector.clear(2);
+    this.__isset_bit_vector.clear(__TOTALPROGRESS_ISSET_ID);
   }
 
   public boolean isSetTotalProgress()
   {
-    return this.__isset_bit_vector.get(2);
+    return this.__isset_bit_vector.get(__TOTALPROGRESS_ISSET_ID);
   }
 
   public void setTotalProgressIsSet(boolean value) {
-    this.__isset_bit_vector.set(2, value);
+    this.__isset_bit_vector.set(__TOTALPROGRESS_ISSET_ID, value);
   }
 
   public String getRetCode() {
@@ -701,11 +700,11 @@ public class ProgressReport implements TBase<ProgressReport, ProgressReport.Fiel
    */
   public void read(TProtocol iprot) throws TException
   {
-    ((SchemeFactory)schemes.get(iprot.getScheme())).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   public void write(TProtocol oprot) throws TException {
-    ((SchemeFactory)schemes.get(oprot.getScheme())).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   /**
@@ -802,7 +801,7 @@ public class ProgressReport implements TBase<ProgressReport, ProgressReport.Fiel
 
     schemes.put(TupleScheme.class, new ProgressReportTupleSchemeFactory());
 
-    Map tmpMap = new EnumMap(Fields.class);
+    Map<Fields, FieldMetaData> tmpMap = new EnumMap<Fields, FieldMetaData>(Fields.class);
     // Value types match the field descriptors above.
     tmpMap.put(Fields.SN, new FieldMetaData("sn", TFieldRequirementType.DEFAULT, new FieldValueMetaData(TType.I32)));
 
