@@ -426,7 +426,7 @@ public class AlarmsMsg implements TBase<AlarmsMsg, AlarmsMsg.Fields>, Serializab
     }
 
     int lastComparison = 0;
-    AlarmsMsg typedOther = (AlarmsMsg)other;
+    AlarmsMsg typedOther = other;
 
     lastComparison = Boolean.valueOf(isSetAgentIP()).compareTo(typedOther.isSetAgentIP());
     if (lastComparison != 0) {

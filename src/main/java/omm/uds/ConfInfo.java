@@ -314,7 +314,7 @@ public class ConfInfo implements TBase<ConfInfo, ConfInfo.Fields>, java.io.Seria
     }
 
     int lastComparison = 0;
-    ConfInfo typedOther = (ConfInfo)other;
+    ConfInfo typedOther = other;
 
     // Booleans order false before true, so an instance with pkgType unset sorts before one with it
     // set, before values are compared.

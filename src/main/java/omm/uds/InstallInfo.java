@@ -267,7 +267,7 @@ public class InstallInfo implements TBase<InstallInfo, InstallInfo.Fields>, java
     }
 
     int lastComparison = 0;
-    InstallInfo typedOther = (InstallInfo)other;
+    InstallInfo typedOther = other;
 
     // An unset pkgs orders before a set one, since false sorts before true.
     lastComparison = Boolean.valueOf(isSetPkgs()).compareTo(typedOther.isSetPkgs());

@@ -334,7 +334,7 @@ public class InstallPkgInfo implements org.apache.thrift.TBase<InstallPkgInfo, I
 		}
 
 		int lastComparison = 0;
-		InstallPkgInfo typedOther = (InstallPkgInfo) other;
+		InstallPkgInfo typedOther = other;
 
 		// Since false sorts before true, an instance with pkgType unset orders before one with it
 		// set.

@@ -402,7 +402,7 @@ public class VerCheckResultInfo implements TBase<VerCheckResultInfo, VerCheckRes
     // Only reached when other has exactly this class. A different class is ordered by class name
     // instead.
     int lastComparison = 0;
-    VerCheckResultInfo typedOther = (VerCheckResultInfo)other;
+    VerCheckResultInfo typedOther = other;
 
     lastComparison = Boolean.valueOf(isSetInstallOS()).compareTo(typedOther.isSetInstallOS());
     if (lastComparison != 0) {
