@@ -58,13 +58,11 @@ public abstract class AbstractClient {
 
     public TServiceClient open() throws ThriftClientException {
         // The default is a 15000 ms connect timeout and a read timeout of 0.
-        TServiceClient tServiceClient = open(TIME_OUT, 0);
-        return tServiceClient;
+        return open(TIME_OUT, 0);
     }
 
     public TServiceClient open(int timeOut) throws ThriftClientException {
-        TServiceClient tServiceClient = open(timeOut, 0);
-        return tServiceClient;
+        return open(timeOut, 0);
     }
 
     /**

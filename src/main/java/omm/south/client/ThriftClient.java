@@ -53,9 +53,8 @@ public final class ThriftClient extends AbstractClient {
         protocol = new TCompactProtocol(transport);
         try {
             transport.open();
-            TServiceClient tServiceClient = getClientClass()
+            return getClientClass()
                     .getConstructor(TProtocol.class).newInstance(protocol);
-            return tServiceClient;
         } catch (Exception e) {
             throw new ThriftClientException(e);
         }

@@ -129,9 +129,8 @@ public class ThriftSSLClient extends AbstractClient {
             // This local shadows the static protocol field. The unframed binary protocol matches
             // ThriftSSLServer, not ThriftServerImp.
             TProtocol protocol = new TBinaryProtocol(transport);
-            TServiceClient tServiceClient = getClientClass()
+            return getClientClass()
                     .getConstructor(TProtocol.class).newInstance(protocol);
-            return tServiceClient;
         } catch (AppRuntimeException e) {
             LOG.error("Failed to decrypt:", e);
             throw new ThriftClientException(e);

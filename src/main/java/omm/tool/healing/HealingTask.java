@@ -21,13 +21,13 @@ public class HealingTask extends ThreadImp
      *        时间
      * @param iInterval
      *        工作间隔
-     * @param timeoutMoudle
+     * @param timeOutMode
      *        超时
      */
     public HealingTask(String strThreadName, long iTimeout, long iInterval,
-        org.wcc.framework.util.thread.ThreadImp.TimeOutMode timeoutMoudle)
+        TimeOutMode timeOutMode)
     {
-        super(strThreadName, iTimeout, iInterval, timeoutMoudle);
+        super(strThreadName, iTimeout, iInterval, timeOutMode);
     }
 
     /**
@@ -53,13 +53,13 @@ public class HealingTask extends ThreadImp
                 if (!healingPlugin.recoveryServices())
                 {
                     LOG.error("[pms] Self-healing {} Server failed.", healingPlugin.getTaskName());
-                    System.exit(0);;
+                    System.exit(0);
                 }
             }
             catch (Exception e)
             {
                 LOG.error("[pms] Failed to restartService" + healingPlugin.getTaskName(), e);
-                System.exit(0);;
+                System.exit(0);
             }
             // Reset only after a successful recovery, so probing starts again from zero.
             HealingTaskManager.getInstance().setFailCount(this.getName(), 0);
