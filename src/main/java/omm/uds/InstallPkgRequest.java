@@ -359,7 +359,7 @@ public class InstallPkgRequest implements TBase<InstallPkgRequest, InstallPkgReq
   {
     if (that == null)
       return false;
-    if ((that instanceof InstallPkgRequest))
+    if (that instanceof InstallPkgRequest)
       return equals((InstallPkgRequest)that);
     return false;
   }
@@ -376,7 +376,7 @@ public class InstallPkgRequest implements TBase<InstallPkgRequest, InstallPkgReq
     boolean this_present_agentIP = isSetAgentIP();
     boolean that_present_agentIP = that.isSetAgentIP();
     if (this_present_agentIP == true || that_present_agentIP == true) {
-      if ((this_present_agentIP != true) || (that_present_agentIP != true)) {
+      if (this_present_agentIP != true || that_present_agentIP != true) {
         return false;
       }
       if (!this.agentIP.equals(that.agentIP))
@@ -385,7 +385,7 @@ public class InstallPkgRequest implements TBase<InstallPkgRequest, InstallPkgReq
     boolean this_present_nodeType = isSetNodeType();
     boolean that_present_nodeType = that.isSetNodeType();
     if (this_present_nodeType == true || that_present_nodeType == true) {
-      if ((this_present_nodeType != true) || (that_present_nodeType != true)) {
+      if (this_present_nodeType != true || that_present_nodeType != true) {
         return false;
       }
       if (!this.nodeType.equals(that.nodeType))
@@ -394,7 +394,7 @@ public class InstallPkgRequest implements TBase<InstallPkgRequest, InstallPkgReq
     boolean this_present_nodeName = isSetNodeName();
     boolean that_present_nodeName = that.isSetNodeName();
     if (this_present_nodeName == true || that_present_nodeName == true) {
-      if ((this_present_nodeName != true) || (that_present_nodeName != true)) {
+      if (this_present_nodeName != true || that_present_nodeName != true) {
         return false;
       }
       if (!this.nodeName.equals(that.nodeName))
@@ -403,7 +403,7 @@ public class InstallPkgRequest implements TBase<InstallPkgRequest, InstallPkgReq
     boolean this_present_pkgType = true;
     boolean that_present_pkgType = true;
     if (this_present_pkgType == true || that_present_pkgType == true) {
-      if ((this_present_pkgType != true) || (that_present_pkgType != true)) {
+      if (this_present_pkgType != true || that_present_pkgType != true) {
         return false;
       }
       if (this.pkgType != that.pkgType) {

@@ -212,7 +212,7 @@ public class InstallRequest implements
 	public boolean equals(Object that) {
 		if (that == null)
 			return false;
-		if ((that instanceof InstallRequest))
+		if (that instanceof InstallRequest)
 			return equals((InstallRequest) that);
 		return false;
 	}
@@ -223,24 +223,24 @@ public class InstallRequest implements
 			return false;
 		boolean this_present_agentIP = isSetAgentIP();
 		boolean that_present_agentIP = that.isSetAgentIP();
-		if ((this_present_agentIP) || (that_present_agentIP)) {
-			if ((!this_present_agentIP) || (!that_present_agentIP))
+		if (this_present_agentIP || that_present_agentIP) {
+			if (!this_present_agentIP || !that_present_agentIP)
 				return false;
 			if (!this.agentIP.equals(that.agentIP))
 				return false;
 		}
 		boolean this_present_nodeType = isSetNodeType();
 		boolean that_present_nodeType = that.isSetNodeType();
-		if ((this_present_nodeType) || (that_present_nodeType)) {
-			if ((!this_present_nodeType) || (!that_present_nodeType))
+		if (this_present_nodeType || that_present_nodeType) {
+			if (!this_present_nodeType || !that_present_nodeType)
 				return false;
 			if (!this.nodeType.equals(that.nodeType))
 				return false;
 		}
 		boolean this_present_nodeName = isSetNodeName();
 		boolean that_present_nodeName = that.isSetNodeName();
-		if ((this_present_nodeName) || (that_present_nodeName)) {
-			if ((!this_present_nodeName) || (!that_present_nodeName))
+		if (this_present_nodeName || that_present_nodeName) {
+			if (!this_present_nodeName || !that_present_nodeName)
 				return false;
 			if (!this.nodeName.equals(that.nodeName))
 				return false;

@@ -505,7 +505,7 @@ public class ProgressReport implements TBase<ProgressReport, ProgressReport.Fiel
   {
     if (that == null)
       return false;
-    if ((that instanceof ProgressReport))
+    if (that instanceof ProgressReport)
       return equals((ProgressReport)that);
     return false;
   }
@@ -520,8 +520,8 @@ public class ProgressReport implements TBase<ProgressReport, ProgressReport.Fiel
     // isset bits say. The string fields compare by presence first, then by value.
     boolean this_present_sn = true;
     boolean that_present_sn = true;
-    if ((this_present_sn) || (that_present_sn)) {
-      if ((!this_present_sn) || (!that_present_sn))
+    if (this_present_sn || that_present_sn) {
+      if (!this_present_sn || !that_present_sn)
         return false;
       if (this.sn != that.sn) {
         return false;
@@ -531,8 +531,8 @@ public class ProgressReport implements TBase<ProgressReport, ProgressReport.Fiel
 
     boolean this_present_nodeType = isSetNodeType();
     boolean that_present_nodeType = that.isSetNodeType();
-    if ((this_present_nodeType) || (that_present_nodeType)) {
-      if ((!this_present_nodeType) || (!that_present_nodeType))
+    if (this_present_nodeType || that_present_nodeType) {
+      if (!this_present_nodeType || !that_present_nodeType)
         return false;
       if (!this.nodeType.equals(that.nodeType)) {
         return false;
@@ -542,8 +542,8 @@ public class ProgressReport implements TBase<ProgressReport, ProgressReport.Fiel
 
     boolean this_present_nodeName = isSetNodeName();
     boolean that_present_nodeName = that.isSetNodeName();
-    if ((this_present_nodeName) || (that_present_nodeName)) {
-      if ((!this_present_nodeName) || (!that_present_nodeName))
+    if (this_present_nodeName || that_present_nodeName) {
+      if (!this_present_nodeName || !that_present_nodeName)
         return false;
       if (!this.nodeName.equals(that.nodeName)) {
         return false;
@@ -553,8 +553,8 @@ public class ProgressReport implements TBase<ProgressReport, ProgressReport.Fiel
 
     boolean this_present_agentIP = isSetAgentIP();
     boolean that_present_agentIP = that.isSetAgentIP();
-    if ((this_present_agentIP) || (that_present_agentIP)) {
-      if ((!this_present_agentIP) || (!that_present_agentIP))
+    if (this_present_agentIP || that_present_agentIP) {
+      if (!this_present_agentIP || !that_present_agentIP)
         return false;
       if (!this.agentIP.equals(that.agentIP)) {
         return false;
@@ -564,8 +564,8 @@ public class ProgressReport implements TBase<ProgressReport, ProgressReport.Fiel
 
     boolean this_present_totalStatus = true;
     boolean that_present_totalStatus = true;
-    if ((this_present_totalStatus) || (that_present_totalStatus)) {
-      if ((!this_present_totalStatus) || (!that_present_totalStatus))
+    if (this_present_totalStatus || that_present_totalStatus) {
+      if (!this_present_totalStatus || !that_present_totalStatus)
         return false;
       if (this.totalStatus != that.totalStatus) {
         return false;
@@ -575,8 +575,8 @@ public class ProgressReport implements TBase<ProgressReport, ProgressReport.Fiel
 
     boolean this_present_totalProgress = true;
     boolean that_present_totalProgress = true;
-    if ((this_present_totalProgress) || (that_present_totalProgress)) {
-      if ((!this_present_totalProgress) || (!that_present_totalProgress))
+    if (this_present_totalProgress || that_present_totalProgress) {
+      if (!this_present_totalProgress || !that_present_totalProgress)
         return false;
       if (this.totalProgress != that.totalProgress) {
         return false;
@@ -586,8 +586,8 @@ public class ProgressReport implements TBase<ProgressReport, ProgressReport.Fiel
 
     boolean this_present_retCode = isSetRetCode();
     boolean that_present_retCode = that.isSetRetCode();
-    if ((this_present_retCode) || (that_present_retCode)) {
-      if ((!this_present_retCode) || (!that_present_retCode))
+    if (this_present_retCode || that_present_retCode) {
+      if (!this_present_retCode || !that_present_retCode)
         return false;
       if (!this.retCode.equals(that.retCode)) {
         return false;
